@@ -30,7 +30,7 @@ public class MainActivity extends Activity {
             setContentView(english ? R.layout.main_english : R.layout.main);
         }
 
-        ViewPager pager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager pager = findViewById(R.id.viewpager);
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

@@ -24,7 +24,7 @@ public class MainActivityTest {
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
         assertEquals(4, pager.getAdapter().getCount());
         ImageView preview = (ImageView) pager.getChildAt(0).findViewById(R.id.preview);
         assertEquals(R.drawable.screen_preview_1, shadowOf(preview.getDrawable()).getCreatedFromResId());
