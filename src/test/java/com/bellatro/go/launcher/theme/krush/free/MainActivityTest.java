@@ -26,7 +26,7 @@ public class MainActivityTest {
 
         ViewPager pager = activity.findViewById(R.id.viewpager);
         assertEquals(4, pager.getAdapter().getCount());
-        ImageView preview = (ImageView) pager.getChildAt(0).findViewById(R.id.preview);
+        ImageView preview = pager.getChildAt(0).findViewById(R.id.preview);
         assertEquals(R.drawable.screen_preview_1, shadowOf(preview.getDrawable()).getCreatedFromResId());
 
         activity.findViewById(R.id.download).performClick();
